@@ -12,6 +12,7 @@ public class ThumbnailLoader
 {
 	 public static byte[] ReturnMediaTextureBytes(String path){
 		 Bitmap bmpt = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
+		 if(bmpt == null) return null;
 		 ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		 // PNG is lossless, so the quality value 100 is ignored and the bytes hold the whole
 		 // MINI_KIND frame.

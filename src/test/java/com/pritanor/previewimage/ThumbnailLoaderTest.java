@@ -21,5 +21,6 @@ public class ThumbnailLoaderTest
 		assertEquals(2, ReturnMediaHeight(clip, false));
 		assertEquals(3, ReturnMediaWidth(image, true));
 		assertEquals(2, ReturnMediaHeight(image, true));
+		assertNull(ReturnMediaTextureBytes(image));
 	}
 }
